@@ -1,0 +1,12 @@
+// Stand-in for Google Analytics v3's EasyTracker.
+package com.google.analytics.tracking.android;
+
+import android.content.Context;
+
+public class EasyTracker extends Tracker {
+    private static final EasyTracker INSTANCE = new EasyTracker();
+
+    public static EasyTracker getInstance(Context context) {
+        return INSTANCE;
+    }
+}
